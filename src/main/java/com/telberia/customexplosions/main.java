@@ -50,6 +50,7 @@ public class main extends JavaPlugin implements Listener {
 
 	@Override
 	public void onEnable(){
+		plugin = this;
 		// The class is both the plugin and the listener, so it registers itself.
 		getServer().getPluginManager().registerEvents(this, this);
 		

@@ -1,0 +1,25 @@
+// Stand-in for Bukkit's JavaPlugin: its server and its config.yml.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public abstract class JavaPlugin {
+	private Server server;
+	private File dataFolder;
+	private FileConfiguration config;
+	public void init(Server server, File dataFolder) { this.server = server; this.dataFolder = dataFolder; reloadConfig(); }
+	public void onEnable() {}
+	public void onDisable() {}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+	public Server getServer() { return server; }
+	public FileConfiguration getConfig() { return config; }
+	public void saveConfig() { config.save(); }
+	public void reloadConfig() {
+		config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml"));
+	}
+}
