@@ -112,4 +112,42 @@ class MainTest {
 		}
 		assertEquals(35, written.size());
 	}
+
+	@Test
+	void eachTriggerExplodesOnceAtItsSpotWithTheRadiusOnlyWhenItsFlagIsOn() throws Exception {
+		load();
+		for (Object[] trigger : triggers()) {
+			String flag = (String) trigger[0];
+			set("explosion_radius: 3");
+			fire((Event) trigger[1]);
+			// Quoted here; the other tests write a plain YAML true.
+			set("explosion_radius: 3", flag + ": 'true'");
+			fire((Event) trigger[1]);
+			assertEquals(1, explosions(), flag);
+			Object spot = trigger[2];
+			assertSame(spot instanceof Block ? ((Block) spot).getLocation() : ((Entity) spot).getLocation(), world.explosions.get(0).location, flag);
+			assertEquals(3, world.explosions.remove(0).power);
+		}
+	}
+
+	@Test
+	void vehicleChecksAreIndependent() throws Exception {
+		load("entity_rides_vehicle: true", "player_rides_vehicle: true", "player_rides_pig: true", "vehicle_collide: true", "standard_minecart_collide: true");
+		Entity pig = entity(PIG);
+		fire(new VehicleEnterEvent(pig, new Player(at())));
+		assertEquals(3, explosions());
+		fire(new VehicleEnterEvent(pig, entity(CREEPER)));
+		assertEquals(4, explosions());
+		fire(new VehicleBlockCollisionEvent(entity(MINECART)));
+		assertEquals(6, explosions());
+	}
+
+	@Test
+	void aProjectileHitFiresOnlyItsOwnTypesFlag() throws Exception {
+		load("egg_hit: true", "arrow_hit: true", "peral_hit: true", "potion_hit: true", "exp_bottle_hit: true");
+		fire(new ProjectileHitEvent(entity(SNOWBALL)));
+		set("snowball_hit: true");
+		fire(new ProjectileHitEvent(entity(EGG)));
+		assertEquals(0, explosions());
+	}
 }
