@@ -7,7 +7,6 @@ import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -363,29 +362,23 @@ public class main extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// This cast assumes the sender is a player. A command from the console or a command block
-		// throws ClassCastException here.
-		Player player = (Player) sender;
-           
-		
 		// The permission check runs before the label is tested, so a sender without the permission
 		// gets no reply at all.
-		if(player.hasPermission("customexplosions.ce.reload")){
+		if(sender.hasPermission("customexplosions.ce.reload")){
 			if(commandLabel.equalsIgnoreCase("ce")){
 	            
 	            if(args.length == 1){
 	            if(args[0].equalsIgnoreCase("reload")){
 	            	reloadConfig();
 	            	
-	                player.sendMessage("Custom Explosions Reloaded");
-	              
+	                sender.sendMessage("Custom Explosions Reloaded");
+	                return true;
 	            }
 	            }
 	        }
 		}
 
-		// It always returns false, even after a successful reload, so Bukkit also shows the
-		// command's usage text.
+		// Any other input returns false, so Bukkit shows the command's usage text.
 		return false;
 	}
 }

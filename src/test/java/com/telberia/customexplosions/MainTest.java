@@ -9,6 +9,7 @@ import java.util.*;
 
 import org.bukkit.*;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.*;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
@@ -149,5 +150,35 @@ class MainTest {
 		set("snowball_hit: true");
 		fire(new ProjectileHitEvent(entity(EGG)));
 		assertEquals(0, explosions());
+	}
+
+	@Test
+	void reloadByAPlayerWithThePermissionAppliesTheEditedConfig() throws Exception {
+		load();
+		Player player = new Player(at(), "customexplosions.ce.reload");
+		write("block_broken: true", "explosion_radius: 6");
+		assertTrue(server.dispatchCommand(player, "ce reload"));
+		assertEquals(Arrays.asList("Custom Explosions Reloaded"), player.messages);
+		fire(new BlockBreakEvent(block()));
+		assertEquals(6, world.explosions.get(0).power);
+	}
+
+	@Test
+	void reloadRunsFromTheConsoleButNotWithoutThePermissionOrTheWordReload() throws Exception {
+		load();
+		write("block_broken: true");
+		List<String> said = new ArrayList<>();
+		CommandSender console = new CommandSender() {
+			public boolean hasPermission(String permission) { return true; }
+			public void sendMessage(String message) { said.add(message); }
+		};
+		Player player = new Player(at());
+		assertFalse(server.dispatchCommand(player, "ce reload"));
+		assertFalse(server.dispatchCommand(console, "ce"));
+		assertFalse(server.dispatchCommand(console, "ce help"));
+		fire(new BlockBreakEvent(block()));
+		assertEquals(0, explosions() + player.messages.size() + said.size());
+		assertTrue(server.dispatchCommand(console, "ce reload"));
+		assertEquals(Arrays.asList("Custom Explosions Reloaded"), said);
 	}
 }
